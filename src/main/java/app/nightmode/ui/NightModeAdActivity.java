@@ -1,0 +1,138 @@
+package app.nightmode.ui;
+
+import N0.g_2;
+import N0.m_2;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+/**
+ * Base activity that shows interstitial ads after a set number of calls, and keeps the night-mode
+ * choice in the night_mode_prefs preferences.
+ */
+public abstract class NightModeAdActivity extends AppCompatActivity {
+
+    protected int adShowCount = 0;
+    private Dialog loadingDialog;
+    private int frequencyIndex = 0;
+    /**
+     * Thresholds are used in turn: an ad on the 3rd call, then after 5 more calls, then after 3
+     * again.
+     */
+    private final int[] adFrequencies = {3, 5};
+    protected a1.a_2 interstitialAd;
+
+    private void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    private void showLoadingDialog() {
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+    }
+
+    public void showInterstitialAd(OnAdFinishedListener listener) {
+        // When the activity is finishing or destroyed, nothing happens and the listener is never
+        // called.
+        if (!isFinishing() && !isDestroyed()) {
+
+            adShowCount++;
+
+            // An ad is shown once the call count reaches the current frequency; frequencies are cycled after each show
+            if (adShowCount >= adFrequencies[frequencyIndex]) {
+                showLoadingDialog();
+
+
+                NightModeAdActivity activity = this;
+                // The ad check runs after a 1000 ms delay, so an ad that finishes loading during
+                // the wait is still used.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (activity.interstitialAd != null) {
+                        activity.dismissLoadingDialog();
+                        // AdDismissHandler is attached before e(activity) is called.
+                        activity.interstitialAd.c(new AdDismissHandler(activity, listener));
+                        // The listener runs before e(activity), so the caller continues without
+                        // waiting for the ad to close.
+                        listener.onFinished();
+
+                        activity.interstitialAd.e(activity);
+                        // The counter and the threshold index advance only on this branch. With no
+                        // ad loaded, every later call retries with the one-second dialog.
+                        activity.adShowCount = 0;
+
+                        activity.frequencyIndex = (activity.frequencyIndex + 1) % activity.adFrequencies.length;
+                    } else {
+                        activity.dismissLoadingDialog();
+                        listener.onFinished();
+                    }
+                }, 1000);
+            } else {
+                // Below the threshold, the caller continues at once and a new ad is requested.
+                listener.onFinished();
+                loadInterstitialAd();
+            }
+        }
+    }
+
+    public boolean isNightModeEnabled() {
+        SharedPreferences prefs = getSharedPreferences("night_mode_prefs", MODE_PRIVATE);
+        return prefs.getBoolean("night_mode_enabled", false);
+    }
+
+    public void loadInterstitialAd() {
+        g_2 adRequest = new g_2.a_2().g();
+        a1.a_2.b(getApplicationContext(), getString(R.string.interstitial_id), adRequest,
+                new a1.b_2() {
+                    @Override
+                    public void a(m_2 loadAdError) {
+                        // Null means no ad is ready, so showInterstitialAd then finishes without
+                        // showing one.
+                        interstitialAd = null;
+                        String error = "Ad Failed to Load: " + loadAdError.c();
+                        Log.d("DEBUG", error);
+                    }
+
+                    @Override
+                    public void b(Object o) {
+                        // b receives an untyped object, which is cast to a1.a_2.
+                        onAdLoaded((a1.a_2) o);
+                    }
+
+                    public void onAdLoaded(a1.a_2 ad) {
+                        interstitialAd = ad;
+                        Log.d("DEBUG", "Ad Loaded Successfully");
+                    }
+                });
+    }
+
+    public void saveNightMode(boolean isNightModeOn) {
+        SharedPreferences prefs = getSharedPreferences("night_mode_prefs", MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean("night_mode_enabled", isNightModeOn);
+        // apply() writes in the background; isNightModeEnabled reads the same file and key.
+        editor.apply();
+    }
+
+    /**
+     * The mode is saved first, then set as the app-wide default for AppCompat activities.
+     */
+    public void setNightMode(boolean isNightModeOn) {
+        if (isNightModeOn) {
+            saveNightMode(true);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else {
+            saveNightMode(false);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        }
+    }
+}
