@@ -1,9 +1,9 @@
 package app.nightmode.ui;
 
-import N0.b_2;
-import N0.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-class AdDismissHandler extends l_2 {
+class AdDismissHandler extends FullScreenContentCallback {
     final NightModeAdActivity activity;
     final OnAdFinishedListener listener;
 
@@ -13,7 +13,7 @@ class AdDismissHandler extends l_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         NightModeAdActivity nightModeActivity = activity;
         // Drops the ad that was used and requests a fresh one for the next threshold.
         nightModeActivity.interstitialAd = null;
@@ -22,8 +22,8 @@ class AdDismissHandler extends l_2 {
     }
 
     @Override
-    public void c(b_2 adError) {
-        super.c(adError);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
         // The listener gets this call on top of the one showInterstitialAd already made.
         listener.onFinished();
     }

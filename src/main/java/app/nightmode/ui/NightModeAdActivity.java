@@ -1,7 +1,9 @@
 package app.nightmode.ui;
 
-import N0.g_2;
-import N0.m_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -26,7 +28,7 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
      * again.
      */
     private final int[] adFrequencies = {3, 5};
-    protected a1.a_2 interstitialAd;
+    protected InterstitialAd interstitialAd;
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -59,13 +61,13 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     if (activity.interstitialAd != null) {
                         activity.dismissLoadingDialog();
-                        // AdDismissHandler is attached before e(activity) is called.
-                        activity.interstitialAd.c(new AdDismissHandler(activity, listener));
-                        // The listener runs before e(activity), so the caller continues without
+                        // AdDismissHandler is attached before show(activity) is called.
+                        activity.interstitialAd.setFullScreenContentCallback(new AdDismissHandler(activity, listener));
+                        // The listener runs before show(activity), so the caller continues without
                         // waiting for the ad to close.
                         listener.onFinished();
 
-                        activity.interstitialAd.e(activity);
+                        activity.interstitialAd.show(activity);
                         // The counter and the threshold index advance only on this branch. With no
                         // ad loaded, every later call retries with the one-second dialog.
                         activity.adShowCount = 0;
@@ -90,25 +92,20 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
     }
 
     public void loadInterstitialAd() {
-        g_2 adRequest = new g_2.a_2().g();
-        a1.a_2.b(getApplicationContext(), getString(R.string.interstitial_id), adRequest,
-                new a1.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(getApplicationContext(), getString(R.string.interstitial_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Null means no ad is ready, so showInterstitialAd then finishes without
                         // showing one.
                         interstitialAd = null;
-                        String error = "Ad Failed to Load: " + loadAdError.c();
+                        String error = "Ad Failed to Load: " + loadAdError.getMessage();
                         Log.d("DEBUG", error);
                     }
 
                     @Override
-                    public void b(Object o) {
-                        // b receives an untyped object, which is cast to a1.a_2.
-                        onAdLoaded((a1.a_2) o);
-                    }
-
-                    public void onAdLoaded(a1.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                         Log.d("DEBUG", "Ad Loaded Successfully");
                     }

@@ -154,7 +154,7 @@ public class EasternCape extends NightModeAdActivity {
         });
 
         // Apply the bottom system bar inset to the ad container as margin
-        View adContainerWrapper = findViewById(R.id.ad_container_wrapper);
+        View adContainerWrapper = findViewById(R.id.ad_banner);
         if (adContainerWrapper != null) {
             ViewCompat.setOnApplyWindowInsetsListener(adContainerWrapper, (v, insets) -> {
                 Insets sBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -171,13 +171,13 @@ public class EasternCape extends NightModeAdActivity {
         // initialization to finish.
         MobileAds.initialize(this, initializationStatus -> {
         });
-        adContainer = findViewById(R.id.ad_container_wrapper);
+        adContainer = findViewById(R.id.ad_banner);
         // This is posted so loadBannerAd runs after the view is attached. It then waits for a
         // layout pass before reading the width.
         adContainer.post(this::loadBannerAd);
 
         // Setup search functionality
-        EditText searchInput = findViewById(R.id.searchInput);
+        EditText searchInput = findViewById(R.id.etSearch);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -242,9 +242,9 @@ public class EasternCape extends NightModeAdActivity {
         // list.
         subjects = new ArrayList<>(Arrays.asList(subs));
         subjectAdapter = new SearchableItemAdapter(this, subjects);
-        binding.subjectList.setAdapter(subjectAdapter);
-        binding.subjectList.setClickable(true);
-        binding.subjectList.setOnItemClickListener((AdapterView<?> parent, android.view.View view, int position,
+        binding.listView.setAdapter(subjectAdapter);
+        binding.listView.setClickable(true);
+        binding.listView.setOnItemClickListener((AdapterView<?> parent, android.view.View view, int position,
                                                     long id) -> {
             // Connectivity is checked inside the callback given to showInterstitialAd, not at the
             // moment of the tap.

@@ -146,7 +146,7 @@ public class FreeState extends NightModeAdActivity {
         });
 
         // Apply the bottom system bar inset to the ad container as margin
-        View adContainerWrapper = findViewById(R.id.ad_container_wrapper);
+        View adContainerWrapper = findViewById(R.id.ad_banner);
         if (adContainerWrapper != null) {
             ViewCompat.setOnApplyWindowInsetsListener(adContainerWrapper, (v, insets) -> {
                 Insets sBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
@@ -162,13 +162,13 @@ public class FreeState extends NightModeAdActivity {
         // The init callback is empty, and the banner is requested without waiting for it.
         MobileAds.initialize(this, initializationStatus -> {
         });
-        adContainer = findViewById(R.id.ad_container_wrapper);
+        adContainer = findViewById(R.id.ad_banner);
         // This is deferred until the container is attached; loadBannerAd then waits once more for
         // layout.
         adContainer.post(this::loadBannerAd);
 
         // Setup search functionality
-        EditText searchInput = findViewById(R.id.searchInput);
+        EditText searchInput = findViewById(R.id.etSearch);
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -220,9 +220,9 @@ public class FreeState extends NightModeAdActivity {
         subjectsBase = new ArrayList<>(Arrays.asList(subs));
 
         subjectAdapter = new SearchableItemAdapter(this, subjectsBase);
-        binding.subjectList.setAdapter(subjectAdapter);
-        binding.subjectList.setClickable(true);
-        binding.subjectList.setOnItemClickListener((AdapterView<?> parent, android.view.View view, int position,
+        binding.listView.setAdapter(subjectAdapter);
+        binding.listView.setClickable(true);
+        binding.listView.setOnItemClickListener((AdapterView<?> parent, android.view.View view, int position,
                                                     long id) -> {
             // Navigation and the connectivity check both happen in the callback handed to
             // showInterstitialAd.

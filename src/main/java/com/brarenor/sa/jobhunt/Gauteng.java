@@ -69,7 +69,7 @@ public class Gauteng extends NightModeAdActivity {
 				adContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				
 				int adWidth = (int) (adContainer.getWidth() / getResources().getDisplayMetrics().density);
-				AdSize adSize = AdSize.a(getApplicationContext(), adWidth);
+				AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
 				adView.setAdSize(adSize);
 				
 				// Load the ad
@@ -102,11 +102,11 @@ public class Gauteng extends NightModeAdActivity {
 		
 		// System bar appearance follows night mode
 		WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
-			.b(!isNightMode);
+			.setAppearanceLightStatusBars(!isNightMode);
 		
 		// Then set to false regardless of night mode
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
-                .b(false);
+                .setAppearanceLightStatusBars(false);
 		
 		binding = databinding.ResourceListBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
@@ -117,13 +117,13 @@ public class Gauteng extends NightModeAdActivity {
 		View root = findViewById(R.id.root_layout);
 
 		ViewCompat.setOnApplyWindowInsetsListener(root, (v, insets) -> {
-			Insets barInsets = insets.f(WindowInsetsCompat.Type.g() | WindowInsetsCompat.Type.a());
+			Insets barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
 			v.setPadding(barInsets.left, 0, barInsets.right, barInsets.bottom);
 
 			// Top inset goes to the app bar
 			AppBarLayout appBar = findViewById(R.id.app_bar);
 			if (appBar != null) {
-				Insets statusInsets = insets.f(WindowInsetsCompat.Type.f());
+				Insets statusInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
 				appBar.setPadding(statusInsets.left, statusInsets.top, statusInsets.right, appBar.getPaddingBottom());
 			}
 
@@ -134,7 +134,7 @@ public class Gauteng extends NightModeAdActivity {
 		View adBanner = findViewById(R.id.ad_banner);
 		if (adBanner != null) {
 			ViewCompat.setOnApplyWindowInsetsListener(adBanner, (v, insets) -> {
-				Insets navInsets = insets.f(WindowInsetsCompat.Type.g());
+				Insets navInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 				ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 				params.bottomMargin = navInsets.bottom;
 				v.setLayoutParams(params);

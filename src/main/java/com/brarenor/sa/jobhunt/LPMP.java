@@ -94,7 +94,7 @@ public class LPMP extends NightModeAdActivity {
                 // Converts pixels to dp, truncating. For example, 1080 px at density 2.625 gives
                 // 411 dp.
                 int widthDp = (int)(adContainer.getWidth() / getResources().getDisplayMetrics().density);
-                AdSize adSize = AdSize.a(LPMP.this.getApplicationContext(), widthDp);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(LPMP.this.getApplicationContext(), widthDp);
                 adView.setAdSize(adSize);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -105,7 +105,7 @@ public class LPMP extends NightModeAdActivity {
                 adView.post(new Runnable() {
                     @Override
                     public void run() {
-                        int adHeight = adView.getAdSize().c(LPMP.this.getApplicationContext());
+                        int adHeight = adView.getAdSize().getHeightInPixels(LPMP.this.getApplicationContext());
                         ViewGroup.LayoutParams lp = adContainer.getLayoutParams();
                         lp.height = adHeight;
                         adContainer.requestLayout();
@@ -124,8 +124,8 @@ public class LPMP extends NightModeAdActivity {
         EdgeToEdge.enable(this);
 
         // Set the appearance of the system bar icons.
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).b(!isNightMode);
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!isNightMode);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         binding = ResourceListBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
@@ -138,14 +138,14 @@ public class LPMP extends NightModeAdActivity {
         // Use the toolbar as the action bar.
         setSupportActionBar(toolbar);
         // Update padding header to ensure it displays below top edgefor edge.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main_layout), (v, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.g() | WindowInsetsCompat.Type.a());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
             // Pad the sides and bottom; the top is left to the AppBarLayout.
             v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);
 
-            AppBarLayout appBarLayout = findViewById(R.id.app_bar_layout);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             if (appBarLayout != null) {
-                Insets otherInsets = insets.f(WindowInsetsCompat.Type.f());
+                Insets otherInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
                 // Keeps the app bar's existing bottom padding and only applies the side and top
                 // insets.
                 appBarLayout.setPadding(otherInsets.left, otherInsets.top, otherInsets.right, appBarLayout.getPaddingBottom());
@@ -155,10 +155,10 @@ public class LPMP extends NightModeAdActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        View adContainerForPadding = findViewById(R.id.ad_container);
+        View adContainerForPadding = findViewById(R.id.ad_banner);
         if (adContainerForPadding != null) {
             ViewCompat.setOnApplyWindowInsetsListener(adContainerForPadding, (v, insets) -> {
-                Insets systemBars = insets.f(WindowInsetsCompat.Type.g());
+                Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
                 // Sets the bottom margin to the system bar inset so the banner sits above the
                 // bottom bar.
@@ -172,12 +172,12 @@ public class LPMP extends NightModeAdActivity {
         MobileAds.initialize(this, initializationStatus -> {
         });
 
-        adContainer = findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_banner);
         // Posted so loading starts after the view is attached. adContainer must be assigned before
         // this, because loadBannerAd dereferences it.
         adContainer.post(() -> loadBannerAd());
 
-        EditText et = findViewById(R.id.search_plate);
+        EditText et = findViewById(R.id.etSearch);
         et.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
@@ -263,7 +263,7 @@ public class LPMP extends NightModeAdActivity {
         // adView stays null until the first layout pass runs loadBannerAd, so each lifecycle hook
         // checks it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -271,7 +271,7 @@ public class LPMP extends NightModeAdActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -280,7 +280,7 @@ public class LPMP extends NightModeAdActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

@@ -81,8 +81,8 @@ public class MainActivity extends NightModeAdActivity {
                 .addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                     @Override
                     public void onComplete(@NonNull Task<ReviewInfo> task) {
-                        if (task.n()) {
-                            reviewInfo = (ReviewInfo) task.k();
+                        if (task.isSuccessful()) {
+                            reviewInfo = (ReviewInfo) task.getResult();
                             reviewManager.launchReviewFlow(MainActivity.this, reviewInfo)
                                     .addOnFailureListener(new OnFailureListener() {
                                         @Override
@@ -115,6 +115,7 @@ public class MainActivity extends NightModeAdActivity {
         editor.remove("gdriveSelected");
         editor.remove("serverSelected");
         editor.remove("checkboxChecked");
+        editor.remove("ApiSelected");
 
         editor.apply();//Be sure to apply()!!!
     }
@@ -202,7 +203,7 @@ public class MainActivity extends NightModeAdActivity {
         // Truncating conversion to dp. For example, 1080 px at density 2.75 gives 392 dp.
         int adWidthDp = (int) (widthPx / density);
 
-        AdSize adSize = AdSize.a(getApplicationContext(), adWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidthDp);
 
         adView.setAdSize(adSize);
 
@@ -213,9 +214,9 @@ public class MainActivity extends NightModeAdActivity {
         // Listener: after load, shrink container if ad smaller than max
         adView.setAdListener(new AdListener() {
             @Override
-            public void k() {
-                super.k();
-                int adHeightPx = adView.getAdSize().c(getApplicationContext());
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                int adHeightPx = adView.getAdSize().getHeightInPixels(getApplicationContext());
                 int finalHeightPx = adHeightPx;
 
                 // cap at 15% of screen height
@@ -234,7 +235,7 @@ public class MainActivity extends NightModeAdActivity {
 
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                adError.a();
+                adError.getCode();
             }
         });
     }
@@ -274,8 +275,8 @@ public class MainActivity extends NightModeAdActivity {
 
 
         // Update the system bar appearance
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).b(!isNightMode);
-        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).b(false);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!isNightMode);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         // Allow edge to edge (insets will be applied)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -290,8 +291,8 @@ public class MainActivity extends NightModeAdActivity {
         ViewCompat.setOnApplyWindowInsetsListener(container, (v, insets) -> {
             // Use system bars insets to pad header (top), content (bottom and laterals in landscape), and keep ad above navigation
 
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.g());
-            Insets displayCutout = insets.f(WindowInsetsCompat.Type.a());
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            Insets displayCutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout());
 
             // Apply horizontal padding to the main content container on landscape (left + right)
             LinearLayout content = findViewById(R.id.main_top);
@@ -300,8 +301,8 @@ public class MainActivity extends NightModeAdActivity {
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     // The larger of the bar and cutout insets is used on each side, so landscape
                     // content clears both a notch and a side navigation bar.
-                    int left = Math.max(systemBars.a, displayCutout.a);
-                    int right = Math.max(systemBars.c, displayCutout.c);
+                    int left = Math.max(systemBars.left, displayCutout.left);
+                    int right = Math.max(systemBars.right, displayCutout.right);
                     content.setPadding(left, 0, right, 0);
                 } else {
                     // clear any earlier horizontal padding in portrait
@@ -312,7 +313,7 @@ public class MainActivity extends NightModeAdActivity {
             // Push app bar down by status bar height
             AppBarLayout abl = findViewById(R.id.app_bar);
             if (abl != null) {
-                abl.setPadding(0, systemBars.b, 0, 0);
+                abl.setPadding(0, systemBars.top, 0, 0);
             }
 
             // Pad the scroll content at bottom so last item isn't under ad
@@ -324,7 +325,7 @@ public class MainActivity extends NightModeAdActivity {
                     int extra = 16; // extra margin px
                     // The bottom padding is never below 16 px. For example, an inset of 48 px
                     // gives 64 px, and no inset gives 16 px. The 16 is raw pixels, not dp.
-                    int bottom = systemBars.d > 0 ? systemBars.d + extra : extra;
+                    int bottom = systemBars.bottom > 0 ? systemBars.bottom + extra : extra;
                     // Keeps the inner layout's own left, top and right padding and replaces only
                     // the bottom, so repeated passes don't pile up.
                     inner.setPadding(inner.getPaddingLeft(), inner.getPaddingTop(), inner.getPaddingRight(), bottom);
@@ -360,7 +361,7 @@ public class MainActivity extends NightModeAdActivity {
         // Enabled from the start, so every Back press on this screen asks for confirmation before
         // anything closes.
         ExitConfirmCallback exitConfirmCallback = new ExitConfirmCallback(this, true);
-        b().addCallback(this, exitConfirmCallback);
+        getOnBackPressedDispatcher().addCallback(this, exitConfirmCallback);
 
         // prefs must be set before any tile click or the about dialog, because getSelectionKey and
         // getSelectedServerName both read it.
@@ -488,7 +489,7 @@ public class MainActivity extends NightModeAdActivity {
         // adView stays null until the posted loadBannerAd has run, so every lifecycle hook checks
         // it first.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -514,7 +515,7 @@ public class MainActivity extends NightModeAdActivity {
     @Override
     public void onPause(){
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         super.onPause();
@@ -524,7 +525,7 @@ public class MainActivity extends NightModeAdActivity {
     public void onResume(){
         super.onResume();
         if(adView!=null)
-            adView.d();
+            adView.resume();
     }
     /**
      * True for both large and xlarge size classes, because the comparison is made on the masked

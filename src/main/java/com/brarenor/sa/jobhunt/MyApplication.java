@@ -37,29 +37,29 @@ public class MyApplication extends Application
 //  Callbacks from LifecycleObserver
 
     @Override
-    public void a(@NonNull  LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.a(owner);
+    public void onCreate(@NonNull  LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
-    public void e(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.e(owner);
+    public void onResume(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
-    public void f(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.f(owner);
+    public void onPause(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
-    public void m(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.m(owner);
+    public void onStop(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     /** Shows an app open ad if one is available. */
     @Override
-    public void n(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.n(owner);
+    public void onStart(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onStart(owner);
         // currentActivity is whichever activity started last before the ad began showing.
         appOpenAdManager.showAdIfAvailable(currentActivity);
     }
@@ -147,7 +147,7 @@ public class MyApplication extends Application
                         @Override
                         public void onAdFailedToLoad( LoadAdError loadAdError) {
                             isLoading = false;
-                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     });
         }
@@ -191,7 +191,7 @@ public class MyApplication extends Application
             appOpenAd.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             // Set the reference to null so isAdAvailable() returns false.
                             appOpenAd = null;
                             isShowingAd = false;
@@ -211,14 +211,14 @@ public class MyApplication extends Application
                             appOpenAd = null;
                             isShowingAd = false;
 
-                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                             onShowAdCompleteListener.onShowAdComplete();
                             loadAd(activity);
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("AppOpenAdManager", "onAdShowedFullScreenContent.");
                         }
                     });
@@ -256,13 +256,13 @@ public class MyApplication extends Application
         // Registering in onCreate means every activity start is seen, starting with the first.
         MyApplication.this.registerActivityLifecycleCallbacks(this);
 
-        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.a());
+        Log.d("MyApplication", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {}
         });
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // onActivityStarted reads appOpenAdManager, so it has to be assigned here in onCreate
         // before any activity starts.
         appOpenAdManager = new AppOpenAdManager();
@@ -270,9 +270,9 @@ public class MyApplication extends Application
     }
 
     @Override
-    public void p(@NonNull LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.p(owner);
-        owner.getLifecycle().d(this);
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
+        owner.getLifecycle().removeObserver(this);
     }
 
     /** Shows an app open ad. */

@@ -123,7 +123,7 @@ public class NorthWest extends NightModeAdActivity {
         setContentView(binding.getRoot());
 
         // Toolbar + title
-        Toolbar toolbar = findViewById(R.id.topToolBar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // Uses the device clock and default locale, so the title shows the current four-digit
         // year.
         String year = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());
@@ -133,7 +133,7 @@ public class NorthWest extends NightModeAdActivity {
 
 
         // Edge-to-edge insets on top-level container and banner
-        final View root = findViewById(R.id.main);
+        final View root = findViewById(R.id.root_layout);
         // Side and bottom insets pad the root, and the status-bar top inset pads the app bar
         // instead. Returning CONSUMED stops these insets from being passed further down.
         ViewCompat.setOnApplyWindowInsetsListener(root, (view, insets) -> {
@@ -142,7 +142,7 @@ public class NorthWest extends NightModeAdActivity {
             view.setPadding(sys.left, 0, sys.right, sys.bottom);
 
             // Pad the AppBarLayout so its content isn't under the status bar
-            AppBarLayout appBar = findViewById(R.id.appBarLayout);
+            AppBarLayout appBar = findViewById(R.id.app_bar);
             if (appBar != null) {
                 Insets st = insets.getInsets(WindowInsetsCompat.Type.statusBars());
                 appBar.setPadding(st.left, st.top, st.right, appBar.getPaddingBottom());
@@ -150,7 +150,7 @@ public class NorthWest extends NightModeAdActivity {
             return WindowInsetsCompat.CONSUMED;
         });
 
-        View bannerView = findViewById(R.id.bannerContainer);
+        View bannerView = findViewById(R.id.ad_banner);
         if (bannerView != null) {
             // Lifts the banner above the bottom system bar by using a margin rather than padding.
             ViewCompat.setOnApplyWindowInsetsListener(bannerView, (v, insets) -> {
@@ -166,7 +166,7 @@ public class NorthWest extends NightModeAdActivity {
 
         // Ads init
         MobileAds.initialize(this, initializationStatus -> { /* no-op */ });
-        adContainer = findViewById(R.id.bannerContainer);
+        adContainer = findViewById(R.id.ad_banner);
         adContainer.post(this::loadBannerAd);
 
         // Filter wiring
@@ -195,10 +195,10 @@ public class NorthWest extends NightModeAdActivity {
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list.
         subjects = new ArrayList<>(Arrays.asList(entries));
         subjectAdapter = new SearchableItemAdapter(this, subjects);
-        binding.list.setAdapter(subjectAdapter);
-        binding.list.setClickable(true);
+        binding.listView.setAdapter(subjectAdapter);
+        binding.listView.setClickable(true);
 
-        binding.list.setOnItemClickListener((parent, view, position, id) -> {
+        binding.listView.setOnItemClickListener((parent, view, position, id) -> {
             // Connectivity is checked when the interstitial callback runs, not at the moment of
             // the tap.
             showInterstitialAd(() -> {

@@ -1,22 +1,22 @@
 package com.brarenor.sa.jobhunt;
 
-import D.Insets;
+import androidx.core.graphics.Insets;
 
 import databinding.ResourceListBinding;
 
-import M.ViewCompat;
-import M.WindowInsetsCompat;
-import M.h0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 
-import N0.AdRequest;
-import N0.AdSize;
-import N0.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import app.nightmode.ui.NightModeAdActivity;
 import app.nightmode.ui.SearchableEntry;
 import app.nightmode.ui.SearchableItemAdapter;
 
-import b.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -113,10 +113,10 @@ public class Simulations extends NightModeAdActivity {
                 // truncated. For example, 1080 px at density 2.75 gives 392.7, stored as 392.
                 int adWidth = (int) (adWidthPixels / density);
 
-                AdSize adSize = AdSize.a(getApplicationContext(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
                 adView.setAdSize(adSize);
 
-                AdRequest adRequest = new AdRequest.Builder().g();
+                AdRequest adRequest = new AdRequest.Builder().build();
                 adView.loadAd(adRequest);
                 // This is posted so it runs after loadAd has returned. The container's height in
                 // layout params is in pixels, so the ad's size is converted for this context
@@ -125,7 +125,7 @@ public class Simulations extends NightModeAdActivity {
                     @Override
                     public void run() {
                         AdSize adSize = adView.getAdSize();
-                        int heightPixels = adSize.c(getApplicationContext());
+                        int heightPixels = adSize.getHeightInPixels(getApplicationContext());
                         adContainer.getLayoutParams().height = heightPixels;
                         adContainer.requestLayout();
                     }
@@ -141,9 +141,9 @@ public class Simulations extends NightModeAdActivity {
         boolean isNightMode = isNightModeEnabled();
         setNightMode(isNightMode);
         super.onCreate(savedInstanceState);
-        EdgeToEdge.a(this);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(!isNightMode);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        EdgeToEdge.enable(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!isNightMode);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
         binding = ResourceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -156,47 +156,47 @@ public class Simulations extends NightModeAdActivity {
         // Side and bottom system bar insets are applied as padding to the root view. Top padding
         // stays 0 because the app bar below takes the top inset itself. Applying it in both places
         // would double the gap under the status bar.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.f(WindowInsetsCompat.Type.g() | WindowInsetsCompat.Type.a());
-            v.setPadding(systemBars.a, 0, systemBars.c, systemBars.d);
-            AppBarLayout appBarLayout = findViewById(R.id.appbar);
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.root_layout), (v, insets) -> {
+            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
+            v.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             // The app bar is looked up on every insets dispatch and is optional. Without it, only
             // the root padding is applied. The app bar keeps its own bottom padding.
             if (appBarLayout != null) {
-                Insets bars = insets.f(WindowInsetsCompat.Type.f());
-                appBarLayout.setPadding(bars.a, bars.b, bars.c, appBarLayout.getPaddingBottom());
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                appBarLayout.setPadding(bars.left, bars.top, bars.right, appBarLayout.getPaddingBottom());
             }
-            return WindowInsetsCompat.b;
+            return WindowInsetsCompat.CONSUMED;
         });
 
-        View bannerAd = findViewById(R.id.banner_ad);
+        View bannerAd = findViewById(R.id.ad_banner);
         if (bannerAd != null) {
             ViewCompat.setOnApplyWindowInsetsListener(bannerAd, (v, insets) -> {
-                Insets bars = insets.f(WindowInsetsCompat.Type.g());
+                Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                 // This cast requires the banner's parent to give it MarginLayoutParams; any other
                 // parent type throws here. Only the bottom margin changes, and it is re-applied
                 // each time insets are dispatched.
                 ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-                lp.bottomMargin = bars.d;
+                lp.bottomMargin = bars.bottom;
                 v.setLayoutParams(lp);
-                return WindowInsetsCompat.b;
+                return WindowInsetsCompat.CONSUMED;
             });
         }
 
         // The completion callback is empty, so the banner load scheduled below does not wait for
         // this call to finish.
-        MobileAds.b(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         // This is the same view as bannerAd above. Unlike that lookup, it is not null-checked, so
-        // the layout must contain R.id.banner_ad, and it must be a FrameLayout.
-        adContainer = findViewById(R.id.banner_ad);
+        // the layout must contain R.id.ad_banner, and it must be a FrameLayout.
+        adContainer = findViewById(R.id.ad_banner);
         // Loading is deferred with post until the current setup has finished and the container is
         // attached. loadBannerAd then waits once more, for the first layout, before it reads the
         // width.
         adContainer.post(() -> loadBannerAd());
 
-        EditText filterText = findViewById(R.id.filter_text);
+        EditText filterText = findViewById(R.id.etSearch);
         filterText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -390,7 +390,7 @@ public class Simulations extends NightModeAdActivity {
     public void onDestroy() {
         // The ad view is handled before super.onDestroy, while the activity is still alive.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -400,7 +400,7 @@ public class Simulations extends NightModeAdActivity {
         // The ad view is handled before super.onPause, so this happens while the activity is still
         // in the foreground.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -411,7 +411,7 @@ public class Simulations extends NightModeAdActivity {
         // onPause.
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

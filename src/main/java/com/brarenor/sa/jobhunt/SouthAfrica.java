@@ -144,7 +144,7 @@ public class SouthAfrica extends NightModeAdActivity {
 
         setSupportActionBar(toolbar);
 
-        View root = findViewById(R.id.main);
+        View root = findViewById(R.id.root_layout);
 
         // The root pads only the left, right and bottom edges. The top inset is given to the app
         // bar so its toolbar sits below the status bar.
@@ -164,7 +164,7 @@ public class SouthAfrica extends NightModeAdActivity {
             );
 
             // 🔹 APP BAR — apply status bar insets on left, top & right
-            AppBarLayout appBar = findViewById(R.id.appBarLayout);
+            AppBarLayout appBar = findViewById(R.id.app_bar);
             if (appBar != null) {
                 // Only status bar insets are used here, so display cutout insets do not reach the
                 // app bar's padding.
@@ -183,7 +183,7 @@ public class SouthAfrica extends NightModeAdActivity {
 
 
         // Bottom area (ads / footers)
-        View bottomArea = findViewById(R.id.bannerContainer);
+        View bottomArea = findViewById(R.id.ad_banner);
         if (bottomArea != null) {
             ViewCompat.setOnApplyWindowInsetsListener(bottomArea, (v, insets) -> {
 
@@ -206,7 +206,7 @@ public class SouthAfrica extends NightModeAdActivity {
         });
 
         // This is the same view as bottomArea, which also received an insets listener above.
-        adContainer = findViewById(R.id.bannerContainer);
+        adContainer = findViewById(R.id.ad_banner);
 
         // adContainer must be assigned before this runs, because loadBannerAd uses it straight
         // away. Posting delays the load until the container is attached.
@@ -215,7 +215,7 @@ public class SouthAfrica extends NightModeAdActivity {
         });
 
         // Initialize EditText for search functionality
-        EditText editTextSearch = findViewById(R.id.editTextSearch);
+        EditText editTextSearch = findViewById(R.id.etSearch);
         editTextSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

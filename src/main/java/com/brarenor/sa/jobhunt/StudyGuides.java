@@ -6,15 +6,15 @@ import app.nightmode.ui.SearchableItemAdapter;
 
 import databinding.ResourceListBinding;
 
-import D.b_2;
+import androidx.core.graphics.Insets;
 
-import M.U_2;
-import M.h0_2;
-import M.v0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import N0.g_2;
-import N0.h_2;
-import N0.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.s_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,7 +52,7 @@ public class StudyGuides extends NightModeAdActivity {
 
     private SearchableItemAdapter adapter;
     private ArrayList guideItems;
-    private i_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
@@ -86,7 +86,7 @@ public class StudyGuides extends NightModeAdActivity {
      * Creates the adaptive banner, sizes it to the container width once laid out and loads it.
      */
     private void setupBannerAd() {
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(2131886169));
         // Clearing first keeps a repeat call from stacking a second banner in the container.
         adContainer.removeAllViews();
@@ -101,16 +101,16 @@ public class StudyGuides extends NightModeAdActivity {
                 // 392 dp. A container that has not been measured has width 0, and 0 is passed on
                 // as is.
                 int adWidth = (int) (adContainer.getWidth() / getResources().getDisplayMetrics().density);
-                h_2 adSize = h_2.a(getApplicationContext(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
                 adView.setAdSize(adSize);
-                g_2 adRequest = new g_2.a_2().g();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
 
                 // Match the container height to the banner once it has its size
                 adView.post(() -> {
                     // Posted so the height is read on a later pass, after the size set above is in
                     // place; the container is then fixed to the banner's pixel height.
-                    int adHeight = adView.getAdSize().c(getApplicationContext());
+                    int adHeight = adView.getAdSize().getHeightInPixels(getApplicationContext());
                     adContainer.getLayoutParams().height = adHeight;
                     adContainer.requestLayout();
                 });
@@ -138,9 +138,9 @@ public class StudyGuides extends NightModeAdActivity {
 
         super.onCreate(savedInstanceState);
 
-        s_2.a(this);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(!isNightMode);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        EdgeToEdge.enable(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!isNightMode);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         binding = ResourceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -150,63 +150,63 @@ public class StudyGuides extends NightModeAdActivity {
         SimpleDateFormat year = new SimpleDateFormat("yyyy", Locale.getDefault());
         String dateString = year.format(new Date());
         setTitle("Grade 9 Study Guides - " + dateString);
-        v0(toolbar);
+        setSupportActionBar(toolbar);
 
         // Handle WindowInsets for modern layouts
-        View rootView = findViewById(R.id.toolbarContainer);
-        U_2.y0(rootView, (v, insets) -> {
+        View rootView = findViewById(R.id.root_layout);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             // Apply side and bottom insets as padding to the toolbar container
-            b_2 mainInsets = insets.f(
-                    v0_2.l_2.g()
-                            | v0_2.l_2.a()
+            Insets mainInsets = insets.getInsets(
+                    WindowInsetsCompat.Type.systemBars()
+                            | WindowInsetsCompat.Type.displayCutout()
             );
 
             // Apply padding to the root view
-            v.setPadding(mainInsets.a, 0, mainInsets.c, mainInsets.d);
+            v.setPadding(mainInsets.left, 0, mainInsets.right, mainInsets.bottom);
 
             // Looked up inside the listener; if the layout has no appbar, only the container is
             // padded. The app bar keeps its own bottom padding.
-            AppBarLayout appBarLayout = findViewById(R.id.appbar);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             if (appBarLayout != null) {
-                b_2 appBarInsets = insets.f(v0_2.l_2.f());
-                appBarLayout.setPadding(appBarInsets.a, appBarInsets.b, appBarInsets.c, appBarLayout.getPaddingBottom());
+                Insets appBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                appBarLayout.setPadding(appBarInsets.left, appBarInsets.top, appBarInsets.right, appBarLayout.getPaddingBottom());
             }
 
             // Return consumed insets
-            return v0_2.b;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         // Handle WindowInsets for modern layouts
-        View adsContainer = findViewById(R.id.adContainer);
+        View adsContainer = findViewById(R.id.ad_banner);
         if (adsContainer != null) {
-            U_2.y0(adsContainer, (v, insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(adsContainer, (v, insets) -> {
                 // Apply bottom inset as margin to keep banner above navigation bar
-                b_2 systemBarsInsets = insets.f(
-                        v0_2.l_2.g()
+                Insets systemBarsInsets = insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars()
                 );
 
                 // Set bottom margin to avoid navigation bar overlap
                 ViewGroup.MarginLayoutParams adParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-                adParams.bottomMargin = systemBarsInsets.d;
+                adParams.bottomMargin = systemBarsInsets.bottom;
                 // Reassigning the params, rather than only mutating them, makes the view request a
                 // new layout so the margin takes effect.
                 v.setLayoutParams(adParams);
 
-                return v0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             });
         }
 
-        MobileAds.b(StudyGuides.this, initializationStatus -> {
+        MobileAds.initialize(StudyGuides.this, initializationStatus -> {
         });
 
         // Adaptive banner container
-        adContainer = findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.ad_banner);
 
         // Set up adaptive banner when layout is ready
         adContainer.post(() -> setupBannerAd());
 
         // Search Function
-        EditText searchView = findViewById(R.id.studyguidesearch);
+        EditText searchView = findViewById(R.id.etSearch);
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -312,7 +312,7 @@ public class StudyGuides extends NightModeAdActivity {
         // skip the banner.
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -327,7 +327,7 @@ public class StudyGuides extends NightModeAdActivity {
         // The banner is handled before super.onPause, the reverse of onResume, where super comes
         // first.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -342,7 +342,7 @@ public class StudyGuides extends NightModeAdActivity {
     public void onDestroy() {
         // The banner is handled before super.onDestroy, while the activity is still alive.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

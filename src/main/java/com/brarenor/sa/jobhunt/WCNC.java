@@ -6,15 +6,15 @@ import app.nightmode.ui.SearchableItemAdapter;
 
 import databinding.ResourceListBinding;
 
-import D.b_2;
+import androidx.core.graphics.Insets;
 
-import M.U_2;
-import M.h0_2;
-import M.v0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import N0.g_2;
-import N0.h_2;
-import N0.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.s_2;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.appbar.AppBarLayout;
@@ -52,7 +52,7 @@ public class WCNC extends NightModeAdActivity {
 
     private SearchableItemAdapter adapter;
     private ArrayList guideItems;
-    private i_2 adView;
+    private AdView adView;
     private FrameLayout adContainer;
 
     /**
@@ -84,7 +84,7 @@ public class WCNC extends NightModeAdActivity {
      * Creates the adaptive banner, sizes it to the container width once laid out and loads it.
      */
     private void setupBannerAd() {
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(2131886169));
         // Clearing first keeps a repeat call from adding a second banner.
         adContainer.removeAllViews();
@@ -98,16 +98,16 @@ public class WCNC extends NightModeAdActivity {
                 // Converts pixels to dp with truncation; for example, 720 px at density 2.0 gives
                 // 360 dp. An unmeasured container gives 0.
                 int adWidth = (int) (adContainer.getWidth() / getResources().getDisplayMetrics().density);
-                h_2 adSize = h_2.a(getApplicationContext(), adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(getApplicationContext(), adWidth);
                 adView.setAdSize(adSize);
-                g_2 adRequest = new g_2.a_2().g();
-                adView.b(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
 
                 // Match the container height to the banner once it has its size
                 adView.post(() -> {
                     // Runs after the size set above is in place, so the container takes the
                     // banner's pixel height.
-                    int adHeight = adView.getAdSize().c(getApplicationContext());
+                    int adHeight = adView.getAdSize().getHeightInPixels(getApplicationContext());
                     adContainer.getLayoutParams().height = adHeight;
                     adContainer.requestLayout();
                 });
@@ -135,9 +135,9 @@ public class WCNC extends NightModeAdActivity {
 
         super.onCreate(savedInstanceState);
 
-        s_2.a(this);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(!isNightMode);
-        h0_2.a(getWindow(), getWindow().getDecorView()).b(false);
+        EdgeToEdge.enable(this);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(!isNightMode);
+        WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(false);
 
         binding = ResourceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -146,62 +146,62 @@ public class WCNC extends NightModeAdActivity {
         String dateString = year.format(new Date());
         // The title ends in the current four-digit year in the default locale.
         setTitle("Grade 9 WC/NC - " + dateString);
-        v0(toolbar);
+        setSupportActionBar(toolbar);
 
         // Handle WindowInsets for modern layouts
-        View rootView = findViewById(R.id.toolbarContainer);
-        U_2.y0(rootView, (v, insets) -> {
+        View rootView = findViewById(R.id.root_layout);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (v, insets) -> {
             // Apply side and bottom insets as padding to the toolbar container
-            b_2 mainInsets = insets.f(
-                    v0_2.l_2.g()
-                            | v0_2.l_2.a()
+            Insets mainInsets = insets.getInsets(
+                    WindowInsetsCompat.Type.systemBars()
+                            | WindowInsetsCompat.Type.displayCutout()
             );
 
             // Apply padding to the root view
-            v.setPadding(mainInsets.a, 0, mainInsets.c, mainInsets.d);
+            v.setPadding(mainInsets.left, 0, mainInsets.right, mainInsets.bottom);
 
             // If the layout has no appbar, only the container gets padding; the app bar's bottom
             // padding is left as it was.
-            AppBarLayout appBarLayout = findViewById(R.id.appbar);
+            AppBarLayout appBarLayout = findViewById(R.id.app_bar);
             if (appBarLayout != null) {
-                b_2 appBarInsets = insets.f(v0_2.l_2.f());
-                appBarLayout.setPadding(appBarInsets.a, appBarInsets.b, appBarInsets.c, appBarLayout.getPaddingBottom());
+                Insets appBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars());
+                appBarLayout.setPadding(appBarInsets.left, appBarInsets.top, appBarInsets.right, appBarLayout.getPaddingBottom());
             }
 
             // Return consumed insets
-            return v0_2.b;
+            return WindowInsetsCompat.CONSUMED;
         });
 
         // Handle WindowInsets for modern layouts
-        View adsContainer = findViewById(R.id.adContainer);
+        View adsContainer = findViewById(R.id.ad_banner);
         if (adsContainer != null) {
-            U_2.y0(adsContainer, (v, insets) -> {
+            ViewCompat.setOnApplyWindowInsetsListener(adsContainer, (v, insets) -> {
                 // Apply bottom inset as margin to keep banner above navigation bar
-                b_2 systemBarsInsets = insets.f(
-                        v0_2.l_2.g()
+                Insets systemBarsInsets = insets.getInsets(
+                        WindowInsetsCompat.Type.systemBars()
                 );
 
                 // Set bottom margin to avoid navigation bar overlap
                 ViewGroup.MarginLayoutParams adParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
-                adParams.bottomMargin = systemBarsInsets.d;
+                adParams.bottomMargin = systemBarsInsets.bottom;
                 // Setting the params again requests a layout so the new margin is applied.
                 v.setLayoutParams(adParams);
 
-                return v0_2.b;
+                return WindowInsetsCompat.CONSUMED;
             });
         }
 
-        MobileAds.b(WCNC.this, initializationStatus -> {
+        MobileAds.initialize(WCNC.this, initializationStatus -> {
         });
 
         // Adaptive banner container
-        adContainer = findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.ad_banner);
 
         // Set up adaptive banner when layout is ready
         adContainer.post(() -> setupBannerAd());
 
         // Search Function
-        EditText searchView = findViewById(R.id.studyguidesearch);
+        EditText searchView = findViewById(R.id.etSearch);
         searchView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -292,7 +292,7 @@ public class WCNC extends NightModeAdActivity {
         super.onResume();
         // adView is null until the posted setupBannerAd runs, so early lifecycle calls skip it.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -306,7 +306,7 @@ public class WCNC extends NightModeAdActivity {
     public void onPause() {
         // The banner is handled before super.onPause, the reverse of the order in onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -321,7 +321,7 @@ public class WCNC extends NightModeAdActivity {
     public void onDestroy() {
         // The banner is handled before super.onDestroy.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

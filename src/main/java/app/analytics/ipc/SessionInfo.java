@@ -1,0 +1,7 @@
+package app.analytics.ipc;
+
+/**
+ * Returned by MeasurementService.getSessionInfo.
+ */
+public final class SessionInfo {
+}

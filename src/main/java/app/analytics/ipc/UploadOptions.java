@@ -1,0 +1,7 @@
+package app.analytics.ipc;
+
+/**
+ * Options handed to MeasurementService.beginUpload.
+ */
+public final class UploadOptions {
+}

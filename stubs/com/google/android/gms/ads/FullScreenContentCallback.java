@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads, an ad service that no registry serves: no network, plain placeholder ads.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
