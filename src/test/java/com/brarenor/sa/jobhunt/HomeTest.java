@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Jobs 1, 2, 7, 8 and 9: first-run choice, home screen, About dialog, exit prompt, night mode. */
@@ -64,6 +66,8 @@ public class HomeTest {
         assertEquals("Google Drive", ((TextView) first.findViewById(R.id.gdriveButton)).getText().toString());
         assertEquals("Web Server", ((TextView) first.findViewById(R.id.serverButton)).getText().toString());
         assertEquals("Rest API's", ((TextView) first.findViewById(R.id.apiButton)).getText().toString());
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(shadowOf(first).getLastRequestedPermission().requestedPermissions));
     }
 
     @Test
