@@ -605,7 +605,7 @@ public class MainActivity extends NightModeAdActivity {
             // Exactly two earlier years are listed, counting back from the device's current year.
             changelogBuilder.append("⭐").append(year).append(" ").append(Examlevel)
                     .append(" Papers Added\n")
-                    .append(" ↪For RSA and Provinces");
+                    .append(" ↪For RSA and Provinces\n");
         }
 
         // Append other changelog entries

@@ -126,7 +126,7 @@ public class HomeTest {
         String changelog = ((TextView) dialog.findViewById(R.id.changelogTextView)).getText().toString();
         int year = Calendar.getInstance().get(Calendar.YEAR);
         for (int y = year; y >= year - 2; y--) {
-            assertTrue(changelog.contains(y + " Grade 9 Papers Added"));
+            assertTrue("each year begins its own line", ("\n" + changelog).contains("\n⭐" + y + " Grade 9 Papers Added"));
         }
         assertFalse(changelog.contains(String.valueOf(year - 3)));
         assertEquals("Currently Selected: Web Server", ((TextView) dialog.findViewById(R.id.currentlyHosted)).getText().toString());
