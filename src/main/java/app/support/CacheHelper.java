@@ -63,7 +63,8 @@ public final class CacheHelper {
         }
         // A limit of zero or below acts as 1.
         if (folders.size() >= Math.max(maxCachedFolders, 1)) {
-            // Pick the folder with the smallest last-modified time
+            // Pick the folder with the smallest last-modified time, other than cacheDir itself
+            folders.remove(cacheDir);
             Iterator<File> iterator = folders.iterator();
             File oldest;
             if (!iterator.hasNext()) {

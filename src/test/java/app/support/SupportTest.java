@@ -97,6 +97,9 @@ public class SupportTest {
 
         CacheHelper.INSTANCE.applyStrategy("test", cacheDir, CacheStrategy.MAXIMIZE_PERFORMANCE, "x", 0);
         assertEquals("a limit below 1 acts as 1; files are never counted", List.of("current", "loose.bin"), names(root));
+
+        CacheHelper.INSTANCE.applyStrategy("test", cacheDir, CacheStrategy.MAXIMIZE_PERFORMANCE, "x", 1);
+        assertEquals("the current folder is never evicted", List.of("current", "loose.bin"), names(root));
     }
 
     @Test

@@ -24,7 +24,6 @@ class AdDismissHandler extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // The listener gets this call on top of the one showInterstitialAd already made.
-        listener.onFinished();
+        // showInterstitialAd has already called the listener before show(), so it is not called again.
     }
 }

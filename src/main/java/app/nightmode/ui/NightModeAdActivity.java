@@ -29,6 +29,7 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
      */
     private final int[] adFrequencies = {3, 5};
     protected InterstitialAd interstitialAd;
+    private final Handler adDelayHandler = new Handler(Looper.getMainLooper());
 
     private void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -58,7 +59,7 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
                 NightModeAdActivity activity = this;
                 // The ad check runs after a 1000 ms delay, so an ad that finishes loading during
                 // the wait is still used.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                adDelayHandler.postDelayed(() -> {
                     if (activity.interstitialAd != null) {
                         activity.dismissLoadingDialog();
                         // AdDismissHandler is attached before show(activity) is called.
@@ -69,13 +70,15 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
 
                         activity.interstitialAd.show(activity);
                         // The counter and the threshold index advance only on this branch. With no
-                        // ad loaded, every later call retries with the one-second dialog.
+                        // ad loaded, a new one is requested and the next call retries with the
+                        // one-second dialog.
                         activity.adShowCount = 0;
 
                         activity.frequencyIndex = (activity.frequencyIndex + 1) % activity.adFrequencies.length;
                     } else {
                         activity.dismissLoadingDialog();
                         listener.onFinished();
+                        activity.loadInterstitialAd();
                     }
                 }, 1000);
             } else {
@@ -84,6 +87,14 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
                 loadInterstitialAd();
             }
         }
+    }
+
+    /** A pending ad check and its loading dialog end with the screen. */
+    @Override
+    protected void onDestroy() {
+        adDelayHandler.removeCallbacksAndMessages(null);
+        dismissLoadingDialog();
+        super.onDestroy();
     }
 
     public boolean isNightModeEnabled() {

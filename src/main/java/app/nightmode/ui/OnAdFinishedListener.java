@@ -1,7 +1,7 @@
 package app.nightmode.ui;
 
 /**
- * Called whether or not an ad is shown. AdDismissHandler.c can call it again for the same flow.
+ * Called once whether or not an ad is shown.
  */
 public interface OnAdFinishedListener {
     void onFinished();

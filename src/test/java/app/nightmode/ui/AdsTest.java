@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import com.brarenor.sa.jobhunt.Simulations;
 import com.brarenor.sa.jobhunt.SouthAfrica;
 import com.brarenor.sa.jobhunt.StudyGuides;
 import com.brarenor.sa.jobhunt.WCNC;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,7 +101,41 @@ public class AdsTest {
         noAd.interstitialAd = null;
         assertTrue(tapTile(noAd));
         assertEquals("nothing shown, so the count stays", 3, noAd.adShowCount);
+        assertNotNull("a new ad is requested", noAd.interstitialAd);
         assertTrue("the next call retries", tapTile(noAd));
+        assertEquals("and shows it", 0, noAd.adShowCount);
+    }
+
+    @Test
+    public void aFailedShowRunsTheActionOnceAndAClosedScreenGetsNoAd() throws Exception {
+        NightModeAdActivity failing = home();
+        tapTile(failing);
+        tapTile(failing);
+        failing.interstitialAd = new InterstitialAd() {
+            private FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
+            }
+        };
+        assertTrue(tapTile(failing));
+        assertNull("the tile's action runs once", shadowOf(failing).getNextStartedActivity());
+
+        NightModeAdActivity leaving = home();
+        tapTile(leaving);
+        tapTile(leaving);
+        leaving.findViewById(R.id.gauteng_button).performClick();
+        Dialog loading = (Dialog) ShadowDialog.getLatestDialog();
+        AppStart.controller(leaving).pause().stop().destroy();
+        assertFalse("the loading dialog closes with the screen", loading.isShowing());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("no ad is shown on the closed screen", 3, leaving.adShowCount);
     }
 
     @Test
@@ -111,6 +149,8 @@ public class AdsTest {
             Activity screen = AppStart.start(new Intent(AppStart.context(), section).putExtra("selection", "server"));
             ShadowLooper.idleMainLooper();
             assertEquals(section.getSimpleName(), bannerHeight(screen, R.id.ad_banner), screen.findViewById(R.id.ad_banner).getLayoutParams().height);
+            ViewGroup banner = screen.findViewById(R.id.ad_banner);
+            assertTrue(section.getSimpleName() + " loads its banner", (Boolean) ReflectionHelpers.getField(banner.getChildAt(0), "loaded"));
         }
     }
 

@@ -38,8 +38,8 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: empty ad unit id"));
+            if (adUnitId == null || !adUnitId.contains("/")) {
+                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: not an ad unit id"));
                 return;
             }
             loaded = true;

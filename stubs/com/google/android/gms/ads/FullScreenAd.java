@@ -14,8 +14,8 @@ public abstract class FullScreenAd {
 
     protected static void load(String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.isEmpty()) {
-                onFailed.accept(new LoadAdError(1, "Invalid request: empty ad unit id"));
+            if (adUnitId == null || !adUnitId.contains("/")) {
+                onFailed.accept(new LoadAdError(1, "Invalid request: not an ad unit id"));
             } else {
                 onLoaded.run();
             }

@@ -55,7 +55,7 @@ public class Gauteng extends NightModeAdActivity {
 	private void setupBannerAd() {
 		// Create the AdView dynamically
 		adView = new AdView(this);
-		adView.setAdUnitId(getString(R.string.admob_app_id));
+		adView.setAdUnitId(getString(R.string.banner_ad_id));
 		
 		// Remove existing views and add the AdView
 		adContainer.removeAllViews();

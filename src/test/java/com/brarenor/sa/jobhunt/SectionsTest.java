@@ -100,6 +100,12 @@ public class SectionsTest {
             assertEquals(HostDriveWebview.class.getName(), driveViewer.getComponent().getClassName());
             assertCarries((SearchableEntry) driveList.getAdapter().getItem(0), driveViewer);
         }
+
+        ListView simulations = open(Simulations.class, "selection", "server").findViewById(R.id.listView);
+        for (int row = 0; row < simulations.getAdapter().getCount(); row++) {
+            SearchableEntry simulation = (SearchableEntry) simulations.getAdapter().getItem(row);
+            assertTrue(simulation.getTitle() + " opens a web page", simulation.getDescription().endsWith(".html") && simulation.getId().endsWith(".html"));
+        }
     }
 
     @Test
