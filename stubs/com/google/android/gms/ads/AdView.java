@@ -37,14 +37,12 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        post(() -> {
-            if (adUnitId == null || !adUnitId.contains("/")) {
-                if (adListener != null) adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: not an ad unit id"));
-                return;
-            }
+        FullScreenAd.load(adUnitId, () -> {
             loaded = true;
             invalidate();
             if (adListener != null) adListener.onAdLoaded();
+        }, error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
         });
     }
 

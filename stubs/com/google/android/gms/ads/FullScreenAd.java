@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
-/** What the app-open and interstitial stand-ins share: a load on the main thread, and a show that
- * reports shown, then dismissed, as if the user closed the ad at once. */
+/** What the app-open and interstitial stand-ins share: a load on the main thread (the banner's too),
+ * and a show that reports shown, then dismissed, as if the user closed the ad at once. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
 
