@@ -7,6 +7,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.content.res.Configuration;
 import android.view.View;
 import android.view.Window;
 
@@ -46,7 +47,7 @@ public final class EdgeToEdgeHelper {
 
     public final boolean isNightMode(int uiMode) {
         // Masks the night bits. For example, uiMode 0x21 & 0x30 gives 0x20, which is night mode.
-        return (uiMode & 48) == 32;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public final void setupEdgeToEdge(Window window, View rootView, boolean isDarkMode, Function1 insetsListener) {

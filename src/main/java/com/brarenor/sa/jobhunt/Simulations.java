@@ -94,7 +94,7 @@ public class Simulations extends NightModeAdActivity {
         // the latest one, and adView always points to that view. The ad unit id is read from a
         // string resource.
         adView = new AdView(this);
-        adView.setAdUnitId(getString(2131886169));
+        adView.setAdUnitId(getString(R.string.banner_ad_id));
         adContainer.removeAllViews();
         adContainer.addView(adView);
 

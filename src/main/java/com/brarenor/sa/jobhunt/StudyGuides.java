@@ -87,7 +87,7 @@ public class StudyGuides extends NightModeAdActivity {
      */
     private void setupBannerAd() {
         adView = new AdView(this);
-        adView.setAdUnitId(getString(2131886169));
+        adView.setAdUnitId(getString(R.string.banner_ad_id));
         // Clearing first keeps a repeat call from stacking a second banner in the container.
         adContainer.removeAllViews();
         adContainer.addView(adView);

@@ -85,7 +85,7 @@ public class WCNC extends NightModeAdActivity {
      */
     private void setupBannerAd() {
         adView = new AdView(this);
-        adView.setAdUnitId(getString(2131886169));
+        adView.setAdUnitId(getString(R.string.banner_ad_id));
         // Clearing first keeps a repeat call from adding a second banner.
         adContainer.removeAllViews();
         adContainer.addView(adView);
