@@ -28,7 +28,7 @@ public final class EdgeToEdgeHelper {
         edgeToEdgeHelper.setupEdgeToEdge(window, view, isDarkMode, insetsListener);
     }
 
-    private static final WindowInsetsCompat setupEdgeToEdge$lambda$1(Function1 insetsListener, View view, WindowInsetsCompat windowInsets) {
+    private static final WindowInsetsCompat applyInsetsPadding(Function1 insetsListener, View view, WindowInsetsCompat windowInsets) {
         Intrinsics.checkNotNullParameter(view, "v");
         Intrinsics.checkNotNullParameter(windowInsets, "insets");
         Insets systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
@@ -58,6 +58,6 @@ public final class EdgeToEdgeHelper {
         // true.
         windowInsetsController.setAppearanceLightStatusBars(!isDarkMode);
         windowInsetsController.setAppearanceLightNavigationBars(!isDarkMode);
-        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> setupEdgeToEdge$lambda$1(insetsListener, view, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, (view, insets) -> applyInsetsPadding(insetsListener, view, insets));
     }
 }

@@ -41,7 +41,7 @@ public final class ThemeValidator {
         Resources.Theme theme = context.getTheme();
         Iterator<Integer> it = attrs.iterator();
         while (it.hasNext()) {
-            int attrId = ((Number) it.next()).intValue();
+            int attrId = it.next();
             if (!theme.resolveAttribute(attrId, new TypedValue(), true)) {
                 // Missing attributes are only logged. Theme setup continues without them.
                 Log.w("PdfViewerTheme", "⚠️ Missing theme attribute: " + context.getResources().getResourceName(attrId));

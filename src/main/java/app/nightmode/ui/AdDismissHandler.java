@@ -14,11 +14,10 @@ class AdDismissHandler extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        NightModeAdActivity nightModeActivity = activity;
         // Drops the ad that was used and requests a fresh one for the next threshold.
-        nightModeActivity.interstitialAd = null;
+        activity.interstitialAd = null;
 
-        nightModeActivity.loadInterstitialAd();
+        activity.loadInterstitialAd();
     }
 
     @Override

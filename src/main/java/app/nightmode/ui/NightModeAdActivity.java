@@ -56,29 +56,28 @@ public abstract class NightModeAdActivity extends AppCompatActivity {
                 showLoadingDialog();
 
 
-                NightModeAdActivity activity = this;
                 // The ad check runs after a 1000 ms delay, so an ad that finishes loading during
                 // the wait is still used.
                 adDelayHandler.postDelayed(() -> {
-                    if (activity.interstitialAd != null) {
-                        activity.dismissLoadingDialog();
-                        // AdDismissHandler is attached before show(activity) is called.
-                        activity.interstitialAd.setFullScreenContentCallback(new AdDismissHandler(activity, listener));
-                        // The listener runs before show(activity), so the caller continues without
+                    if (interstitialAd != null) {
+                        dismissLoadingDialog();
+                        // AdDismissHandler is attached before show(this) is called.
+                        interstitialAd.setFullScreenContentCallback(new AdDismissHandler(this, listener));
+                        // The listener runs before show(this), so the caller continues without
                         // waiting for the ad to close.
                         listener.onFinished();
 
-                        activity.interstitialAd.show(activity);
+                        interstitialAd.show(this);
                         // The counter and the threshold index advance only on this branch. With no
                         // ad loaded, a new one is requested and the next call retries with the
                         // one-second dialog.
-                        activity.adShowCount = 0;
+                        adShowCount = 0;
 
-                        activity.frequencyIndex = (activity.frequencyIndex + 1) % activity.adFrequencies.length;
+                        frequencyIndex = (frequencyIndex + 1) % adFrequencies.length;
                     } else {
-                        activity.dismissLoadingDialog();
+                        dismissLoadingDialog();
                         listener.onFinished();
-                        activity.loadInterstitialAd();
+                        loadInterstitialAd();
                     }
                 }, 1000);
             } else {

@@ -18,15 +18,15 @@ import java.util.ArrayList;
 public class SearchableItemAdapter extends BaseAdapter implements Filterable {
 
     private final Context context;
-    private final ArrayList allItems;
+    private final ArrayList<SearchableEntry> allItems;
     private final ItemFilter filter;
-    private ArrayList visibleItems;
+    private ArrayList<SearchableEntry> visibleItems;
 
-    public SearchableItemAdapter(Context context, ArrayList visibleItems) {
+    public SearchableItemAdapter(Context context, ArrayList<SearchableEntry> visibleItems) {
         this.context = context;
         // Both lists are copies, so later changes to the caller's list do not appear here.
-        this.allItems = new ArrayList(visibleItems);
-        this.visibleItems = new ArrayList(visibleItems);
+        this.allItems = new ArrayList<>(visibleItems);
+        this.visibleItems = new ArrayList<>(visibleItems);
         this.filter = new ItemFilter();
     }
 
@@ -37,7 +37,7 @@ public class SearchableItemAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public SearchableEntry getItem(int position) {
-        return (SearchableEntry) visibleItems.get(position);
+        return visibleItems.get(position);
     }
 
     @Override
@@ -74,14 +74,13 @@ public class SearchableItemAdapter extends BaseAdapter implements Filterable {
             // query and the entry text.
             String filterString = constraint.toString().toLowerCase().trim();
 
-            ArrayList filteredItems = new ArrayList(allItems.size());
+            ArrayList<SearchableEntry> filteredItems = new ArrayList<>(allItems.size());
 
             // An empty or whitespace-only query shows every item.
             if (!filterString.isEmpty()) {
                 String[] filterTerms = filterString.split("\\s+");
 
-                for (Object obj : allItems) {
-                    SearchableEntry item = (SearchableEntry) obj;
+                for (SearchableEntry item : allItems) {
                     // Title "Dark Mode" with description "Saves battery" matches the query "mode
                     // bat": "mode" is found in "mode", and "bat" in "battery".
                     String searchableText = item.getTitle() + " " + item.getDescription();
@@ -119,7 +118,7 @@ public class SearchableItemAdapter extends BaseAdapter implements Filterable {
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // This replaces the reference rather than mutating it, so allItems stays intact for
             // the next query.
-            visibleItems = (ArrayList) results.values;
+            visibleItems = (ArrayList<SearchableEntry>) results.values;
             notifyDataSetChanged();
         }
     }

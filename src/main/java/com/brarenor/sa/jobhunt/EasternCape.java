@@ -129,7 +129,7 @@ public class EasternCape extends NightModeAdActivity {
         binding = ResourceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The year comes from the device clock and locale at creation and is not refreshed while
         // the activity lives.
         String currentYear = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());

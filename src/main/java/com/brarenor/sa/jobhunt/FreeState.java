@@ -126,7 +126,7 @@ public class FreeState extends NightModeAdActivity {
         binding = ResourceListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         String currentYear = new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date());
         setTitle("Grade 9 FS - " + currentYear);
         setSupportActionBar(toolbar);

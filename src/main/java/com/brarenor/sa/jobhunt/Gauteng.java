@@ -110,7 +110,7 @@ public class Gauteng extends NightModeAdActivity {
 		
 		binding = databinding.ResourceListBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
+		androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 		setTitle("Grade 9 GP - " + new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date()));
 		setSupportActionBar(toolbar);
 		// Apply insets to the XML root
@@ -155,7 +155,7 @@ public class Gauteng extends NightModeAdActivity {
 		});
 		
 		// Search Logic
-		android.widget.EditText search = (android.widget.EditText) findViewById(R.id.etSearch);
+		android.widget.EditText search = findViewById(R.id.etSearch);
 		search.addTextChangedListener(new android.text.TextWatcher() {
 			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			@Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -164,7 +164,7 @@ public class Gauteng extends NightModeAdActivity {
 			@Override public void afterTextChanged(android.text.Editable s) {}
 		});
 		// List Logic
-		SearchableEntry[] installed_appssss = {
+		SearchableEntry[] entries = {
 							new SearchableEntry("#Study Guides - GP","https://files.example/3.Gauteng%20Server/Gr09/%23Study%20Guides/","https://drive.google.com/drive/folders/1BVp94lsgINBKmV8YmM9qFhqhFdeWF_Vw?usp=drive_link"),
 							new SearchableEntry("Afrikaans - GP","https://files.example/3.Gauteng%20Server/Gr09/Afrikaans/","https://drive.google.com/drive/folders/1BLir-oAAT00YkmAqewFAiXJKBSicG3j9?usp=drive_link"),
 							new SearchableEntry("Creative Arts - GP","https://files.example/3.Gauteng%20Server/Gr09/Creative%20Arts/","https://drive.google.com/drive/folders/1_0dM9l600137mWxPGgFas4pshVWOMo02?usp=drive_link"),
@@ -178,18 +178,18 @@ public class Gauteng extends NightModeAdActivity {
 							new SearchableEntry("Social Sciences - GP","https://files.example/3.Gauteng%20Server/Gr09/Social%20Sciences/","https://drive.google.com/drive/folders/1MklnobYYH_0Up44Da0Qd5RABUz5zC9Nx?usp=drive_link"),
 							new SearchableEntry("Technology - GP","https://files.example/3.Gauteng%20Server/Gr09/Technology/","https://drive.google.com/drive/folders/1Mn4V7fRtfezm-Ssfb3KEzkVfEZtgc1f2?usp=drive_link")
 						};
-		guides = new ArrayList<>(Arrays.asList(installed_appssss));
+		guides = new ArrayList<>(Arrays.asList(entries));
 		adapter = new SearchableItemAdapter(this, guides);
 		binding.listView.setAdapter(adapter);
 		binding.listView.setClickable(true);
-		binding.listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long j) -> {
+		binding.listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int position, long id) -> {
 			showInterstitialAd(() -> {
 			if (!isNetworkAvailable()) {
 				// No internet connectivity
 				
 				String selection = getIntent().getStringExtra("selection");
 				// Get the item by its position in the data
-				SearchableEntry selectedItem = adapter.getItem(i);
+				SearchableEntry selectedItem = adapter.getItem(position);
 				Intent intent = new Intent(Gauteng.this, NoInternet.class);
 				// Pass data to the next activity
 				intent.putExtra("selection", selection);
@@ -205,7 +205,7 @@ public class Gauteng extends NightModeAdActivity {
 				 
 				String selection = getIntent().getStringExtra("selection");
 				// Get the item by its position in the data
-				SearchableEntry selectedItem = adapter.getItem(i);
+				SearchableEntry selectedItem = adapter.getItem(position);
 				Intent intent;
 				if (selection.equals("gdrive")) {
 					intent = new Intent(Gauteng.this, HostDriveWebview.class);

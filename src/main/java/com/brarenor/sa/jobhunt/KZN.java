@@ -111,7 +111,7 @@ public class KZN extends NightModeAdActivity {
 		
 		binding = databinding.ResourceListBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar);
+		androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
 		setTitle("Grade 9 KZN - " + new SimpleDateFormat("yyyy", Locale.getDefault()).format(new Date()));
 		setSupportActionBar(toolbar);
 
@@ -157,7 +157,7 @@ public class KZN extends NightModeAdActivity {
 		});
 		
 		// Search Logic
-		android.widget.EditText search = (android.widget.EditText) findViewById(R.id.etSearch);
+		android.widget.EditText search = findViewById(R.id.etSearch);
 		search.addTextChangedListener(new android.text.TextWatcher() {
 			@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			@Override public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -166,7 +166,7 @@ public class KZN extends NightModeAdActivity {
 			@Override public void afterTextChanged(android.text.Editable s) {}
 		});
 		// List Logic
-		SearchableEntry[] installed_appssss = {
+		SearchableEntry[] entries = {
 							new SearchableEntry("Afrikaans - KZN","https://files.example/Grade%209%20SA%20Papers/KZN/Afrikaans/","https://drive.google.com/drive/folders/1IFFuY8Zy3hStLETdw0yccwTWuuQAukdC?usp=drive_link"),
 							new SearchableEntry("Creative Arts - KZN","https://files.example/Grade%209%20SA%20Papers/KZN/Creative%20Arts/","https://drive.google.com/drive/folders/1IClGIsRMWeMuF3q8xbwh88KcqVLG3jdi?usp=drive_link"),
 							new SearchableEntry("Economics and Management Sciences - KZN","https://files.example/Grade%209%20SA%20Papers/KZN/EMS/","https://drive.google.com/drive/folders/1IKpuiOw-8sLjpCwArcdZB2WT6cLuyy09?usp=drive_link"),
@@ -179,18 +179,18 @@ public class KZN extends NightModeAdActivity {
 							new SearchableEntry("Social Sciences - KZN","https://files.example/Grade%209%20SA%20Papers/KZN/Social%20Science/","https://drive.google.com/drive/folders/1IAmgH1XUb2g_epHEiT-n9Ed2itn0iyfR?usp=drive_link"),
 							new SearchableEntry("Technology - KZN","https://files.example/Grade%209%20SA%20Papers/KZN/Technology/","https://drive.google.com/drive/folders/1Hxc-z3qOPUBl3ePYL8TQimYsmfZPKCe0?usp=drive_link")			
 						};
-		guides = new ArrayList<>(Arrays.asList(installed_appssss));
+		guides = new ArrayList<>(Arrays.asList(entries));
 		adapter = new SearchableItemAdapter(this, guides);
 		binding.listView.setAdapter(adapter);
 		binding.listView.setClickable(true);
-		binding.listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int i, long j) -> {
+		binding.listView.setOnItemClickListener((AdapterView<?> adapterView, View view, int position, long id) -> {
 			showInterstitialAd(() -> {
 			if (!isNetworkAvailable()) {
 				// No internet connectivity
 						
 				String selection = getIntent().getStringExtra("selection");
 				// Get the item by its position in the data
-				SearchableEntry selectedItem = adapter.getItem(i);
+				SearchableEntry selectedItem = adapter.getItem(position);
 				Intent intent = new Intent(KZN.this, NoInternet.class);
 				// Pass data to the next activity
 				intent.putExtra("selection", selection);
@@ -206,7 +206,7 @@ public class KZN extends NightModeAdActivity {
 						
 				String selection = getIntent().getStringExtra("selection");
 				// Get the item by its position in the data
-				SearchableEntry selectedItem = adapter.getItem(i);
+				SearchableEntry selectedItem = adapter.getItem(position);
 				Intent intent;
 				if (selection.equals("gdrive")) {
 					intent = new Intent(KZN.this, HostDriveWebview.class);

@@ -216,7 +216,7 @@ public class LPMP extends NightModeAdActivity {
         binding.listView.setAdapter(paperAdapter);
         binding.listView.setClickable(true);
 
-        binding.listView.setOnItemClickListener((parent, view1, position, id) -> {
+        binding.listView.setOnItemClickListener((parent, clickedView, position, id) -> {
             // Navigation runs only from the interstitial callback, after the ad step completes.
             showInterstitialAd(() -> {
                 if (!isOnline()) {

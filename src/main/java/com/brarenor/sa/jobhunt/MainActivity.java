@@ -82,7 +82,7 @@ public class MainActivity extends NightModeAdActivity {
                     @Override
                     public void onComplete(@NonNull Task<ReviewInfo> task) {
                         if (task.isSuccessful()) {
-                            reviewInfo = (ReviewInfo) task.getResult();
+                            reviewInfo = task.getResult();
                             reviewManager.launchReviewFlow(MainActivity.this, reviewInfo)
                                     .addOnFailureListener(new OnFailureListener() {
                                         @Override

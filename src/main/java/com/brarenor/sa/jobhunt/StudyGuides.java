@@ -263,7 +263,7 @@ public class StudyGuides extends NightModeAdActivity {
         // Navigation waits for the interstitial callback, so connectivity is checked at that
         // point, not at tap time. Position indexes the adapter the list shows, so the entry is
         // read from adapter rather than from guideItems.
-        binding.listView.setOnItemClickListener((parent, in, position, id) -> showInterstitialAd(() -> {
+        binding.listView.setOnItemClickListener((parent, clickedView, position, id) -> showInterstitialAd(() -> {
             if (hasNetworkConnection()) {
                 String selectedData = getIntent().getStringExtra("selection");
                 SearchableEntry selectedEntry = adapter.getItem(position);

@@ -246,7 +246,7 @@ public class WCNC extends NightModeAdActivity {
         binding.listView.setClickable(true);
         // Connectivity is checked once the interstitial callback runs. Position indexes the
         // adapter, so the entry comes from adapter, not from guideItems.
-        binding.listView.setOnItemClickListener((parent, in, position, id) -> showInterstitialAd(() -> {
+        binding.listView.setOnItemClickListener((parent, clickedView, position, id) -> showInterstitialAd(() -> {
             if (hasNetworkConnection()) {
                 String selectedData = getIntent().getStringExtra("selection");
                 SearchableEntry selectedEntry = adapter.getItem(position);
