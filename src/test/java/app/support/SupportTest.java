@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 14 to 18: the app.support helpers, each from a short example of its public call. */
+/** The app.support helpers, each from a short example of its public call. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 19 and 20: ResourceUtils, and the binder callbacks from proxy to stub. */
+/** ResourceUtils, and the binder callbacks from proxy to stub. */
 @RunWith(RobolectricTestRunner.class)
 public class IpcTest {
 

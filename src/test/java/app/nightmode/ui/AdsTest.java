@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 10, 11 and 12: interstitial cadence, banner sizing and the app-open ad, through the stand-in. */
+/** Interstitial cadence, banner sizing and the app-open ad, through the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

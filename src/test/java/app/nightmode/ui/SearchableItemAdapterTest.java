@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-/** Job 13: the search rules that every section screen's box runs through. */
+/** The search rules that every section screen's box runs through. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchableItemAdapterTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 
-/** Job 6: the Downloads screen, opened from the home screen's options menu. */
+/** The Downloads screen, opened from the home screen's options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 

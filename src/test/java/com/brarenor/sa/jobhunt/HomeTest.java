@@ -35,7 +35,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 1, 2, 7, 8 and 9: first-run choice, home screen, About dialog, exit prompt, night mode. */
+/** First-run choice, home screen, About dialog, exit prompt, night mode. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

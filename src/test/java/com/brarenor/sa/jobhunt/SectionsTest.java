@@ -27,7 +27,7 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs 3, 4 and 5: the section screens' list, search and tap, NoInternet, and the two viewers. */
+/** The section screens' list, search and tap, NoInternet, and the two viewers. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
 
